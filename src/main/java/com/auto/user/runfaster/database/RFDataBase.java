@@ -153,7 +153,7 @@ public class RFDataBase extends SQLiteOpenHelper {
         values.put(KEY_ICON, activityList.getIcon());
         values.put(KEY_UNIT, activityList.getUnit());
         values.put(KEY_LOG_ENTRY_DATE, activityList.getLogEntryDate());
-        values.put(KEY_IS_SELECTED, activityList.isSelected());
+        values.put(KEY_IS_SELECTED, String.valueOf(activityList.isSelected()));
 
         db.insert(TABLE_Activity, null, values);
 
@@ -240,6 +240,9 @@ public class RFDataBase extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
+        values.put(WEIGHT_LOG_DATE, logWeightList.getWeightLogDate());
+        values.put(WEIGHT_LOG_WEIGHT, logWeightList.getWeightLogWeight());
+        values.put(WEIGHT_LOG_UNIT, logWeightList.getWeightLogUnit());
 
         db.insert(TABLE_WeightLog, null, values);
 
