@@ -8,7 +8,6 @@ import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
 import android.widget.SearchView;
 
 import com.auto.user.runfaster.adapter.InventorySearchDataAdapter;
@@ -23,7 +22,7 @@ import java.util.List;
 /**
  * Searchable inventory list. Each row carries Itemname, Partnumber and Price in a LogModel.
  */
-public class InventorySearchData extends AppCompatActivity implements ClickListener {
+public class InventorySearchData extends AppCompatActivity {
     List<LogModel> logModelList = new ArrayList<LogModel>();
     DatabaseConnectionClass connectionClass;
     private RecyclerView recyclerView;
@@ -49,7 +48,6 @@ public class InventorySearchData extends AppCompatActivity implements ClickListe
         searchView.setQueryHint("Search View");
 
         dailyActivityAdapter = new InventorySearchDataAdapter(logModelList, this);
-        dailyActivityAdapter.setClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(dailyActivityAdapter);
@@ -81,11 +79,6 @@ public class InventorySearchData extends AppCompatActivity implements ClickListe
     public boolean onSupportNavigateUp() {
         finish();
         return true;
-    }
-
-    @Override
-    public void itemClicked(View view, int position) {
-
     }
 
     // Loads inventory items, filtered by item name when a search text is set.
