@@ -181,7 +181,7 @@ public class ShopTest {
         type(item, R.id.quantity, "3");
         click(item, R.id.addtocart);
         assertEquals(Arrays.asList(cabot + ",3,12,Bolt"),
-                query("select CustomerName,Quantity,Amount,Itemname from cart where CustomerName<>?", ""));
+                query("select CustomerName,Quantity,Amount,Itemname from cart"));
         Activity cart = follow();
         assertEquals(cabot, cart.getIntent().getStringExtra("customerName"));
         assertEquals(Arrays.asList("Bolt"), column(cart, R.id.itemname));
@@ -197,7 +197,7 @@ public class ShopTest {
         click(cart, R.id.placeorder);
         assertTrue(follow() instanceof SuccessfullyPlacedOrder);
         assertEquals(Arrays.asList("3,12,Bolt," + customer + ",Pending", "1,5,Nut," + customer + ",Pending"),
-                query("select Quantity,Amount,Itemname,CutomerName,status from setorder where status<>? order by Itemname", ""));
+                query("select Quantity,Amount,Itemname,CutomerName,status from setorder order by Itemname"));
         assertEquals(new ArrayList<String>(), query("select Itemname from cart where CustomerName=?", customer));
     }
 
@@ -287,21 +287,25 @@ public class ShopTest {
         return column;
     }
 
+    private static PreparedStatement prepare(Connection con, String sql, String... values) throws Exception {
+        PreparedStatement stmt = con.prepareStatement(sql);
+        for (int i = 0; i < values.length; i++) {
+            stmt.setString(i + 1, values[i]);
+        }
+        return stmt;
+    }
+
     private static void sql(String sql, String... values) throws Exception {
-        try (Connection con = new DatabaseConnectionClass().CONN(); PreparedStatement stmt = con.prepareStatement(sql)) {
-            for (int i = 0; i < values.length; i++) {
-                stmt.setString(i + 1, values[i]);
-            }
-            stmt.execute();
+        try (Connection con = new DatabaseConnectionClass().CONN()) {
+            prepare(con, sql, values).execute();
         }
     }
 
     /** Each row of the result as its columns joined by commas. */
-    private static List<String> query(String sql, String value) throws Exception {
+    private static List<String> query(String sql, String... values) throws Exception {
         List<String> rows = new ArrayList<String>();
-        try (Connection con = new DatabaseConnectionClass().CONN(); PreparedStatement stmt = con.prepareStatement(sql)) {
-            stmt.setString(1, value);
-            ResultSet rs = stmt.executeQuery();
+        try (Connection con = new DatabaseConnectionClass().CONN()) {
+            ResultSet rs = prepare(con, sql, values).executeQuery();
             while (rs.next()) {
                 String row = rs.getString(1);
                 for (int i = 2; i <= rs.getMetaData().getColumnCount(); i++) {
