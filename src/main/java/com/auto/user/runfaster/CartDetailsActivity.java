@@ -12,6 +12,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.auto.user.runfaster.adapter.CartDetailsAdapter;
 import com.auto.user.runfaster.model.LogModel;
@@ -125,24 +126,30 @@ public class CartDetailsActivity extends AppCompatActivity implements ClickListe
 
         @Override
         protected void onPostExecute(String result) {
-            // Opens the confirmation screen whatever doInBackground returned, including an error
-            // text.
+            // Opens the confirmation screen only when doInBackground returned no error text.
             progress.hide();
-            Intent intent = new Intent(CartDetailsActivity.this, SuccessfullyPlacedOrder.class);
-            startActivity(intent);
+            if (result.isEmpty()) {
+                Intent intent = new Intent(CartDetailsActivity.this, SuccessfullyPlacedOrder.class);
+                startActivity(intent);
+            } else {
+                Toast.makeText(CartDetailsActivity.this, "Order not placed", Toast.LENGTH_SHORT).show();
+            }
 
         }
 
         @Override
         protected String doInBackground(String... params) {
-            try {
-                Connection con = connectionClass.CONN();
+            // Closing the connection releases its statements and result sets, and rolls back an
+            // order that was not committed.
+            try (Connection con = connectionClass.CONN()) {
                 System.out.println("**********background*********");
                 String queryAdvance = "select * from cart where CustomerName=?";
                 PreparedStatement stmtAdvance = con.prepareStatement(queryAdvance);
                 stmtAdvance.setString(1, queryResult);
 
                 ResultSet rsAdvance = stmtAdvance.executeQuery();
+                // The copies and deletes form one transaction, so a failed row leaves the cart whole.
+                con.setAutoCommit(false);
                 // Each cart row copies Quantity, Amount and Itemname into one setorder row with
                 // status 'Pending'. The customer goes into the CutomerName column.
                 while (rsAdvance.next()) {
@@ -170,6 +177,7 @@ public class CartDetailsActivity extends AppCompatActivity implements ClickListe
 
 
                 }
+                con.commit();
 
             } catch (Exception ex) {
                 System.out.println("********ERROR*******" + ex);
@@ -186,6 +194,8 @@ public class CartDetailsActivity extends AppCompatActivity implements ClickListe
     // Loads the customer's cart rows into the list.
     public class DoLogin extends AsyncTask<String, String, String> {
         String z = "";
+        // Filled in the background; the adapter's list only changes on the UI thread.
+        List<LogModel> rows = new ArrayList<LogModel>();
 
         Boolean isSuccess = false;
 
@@ -197,8 +207,9 @@ public class CartDetailsActivity extends AppCompatActivity implements ClickListe
         @Override
         protected void onPostExecute(String result) {
 
-            // Runs on the UI thread, so this is where the adapter learns of the rows added in the
-            // background.
+            // Runs on the UI thread, so this is where the rows read in the background reach the
+            // adapter.
+            logModelList.addAll(rows);
             dailyActivityAdapter.notifyDataSetChanged();
 
 
@@ -206,15 +217,14 @@ public class CartDetailsActivity extends AppCompatActivity implements ClickListe
 
         @Override
         protected String doInBackground(String... params) {
-            try {
-                Connection con = connectionClass.CONN();
+            try (Connection con = connectionClass.CONN()) {
 
                 String queryAdvance = "select * from cart where CustomerName=?";
                 PreparedStatement stmtAdvance = con.prepareStatement(queryAdvance);
                 stmtAdvance.setString(1, queryResult);
                 ResultSet rsAdvance = stmtAdvance.executeQuery();
                 while (rsAdvance.next()) {
-                    logModelList.add(new LogModel(rsAdvance.getString("Amount"),
+                    rows.add(new LogModel(rsAdvance.getString("Amount"),
                             rsAdvance.getString("Itemname"), rsAdvance.getString("Quantity")));
 
 

@@ -62,9 +62,8 @@ public class CompanyActivity extends AppCompatActivity {
         protected void onPostExecute(String result) {
 
 
-            // The toast shows whatever the outcome. Only isSuccess decides whether the list screen
-            // opens.
-            Toast.makeText(CompanyActivity.this, "Successfully Save Data", Toast.LENGTH_SHORT).show();
+            // The toast tells the outcome. Only isSuccess decides whether the list screen opens.
+            Toast.makeText(CompanyActivity.this, isSuccess ? "Successfully Save Data" : "Data not saved", Toast.LENGTH_SHORT).show();
             if (isSuccess) {
                 Intent intent = new Intent(CompanyActivity.this, CompanyDetailsActivity.class);
                 startActivity(intent);
@@ -76,8 +75,7 @@ public class CompanyActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            try {
-                Connection con = connectionClass.CONN();
+            try (Connection con = connectionClass.CONN()) {
                 // Only name and GSTIN are stored. Both are bound as text, so an empty field
                 // inserts an empty string.
                 String query = "insert into Company(Name,GSTIN) Values (?,?)";

@@ -112,6 +112,8 @@ public class CompanyDetailsActivity extends AppCompatActivity implements ClickLi
     // Loads companies, filtered by name when a search text is set.
     public class DoLogin extends AsyncTask<String, String, String> {
         String z = "";
+        // Filled in the background; the adapter's list only changes on the UI thread.
+        List<LogModel> rows = new ArrayList<LogModel>();
 
         Boolean isSuccess = false;
 
@@ -122,6 +124,9 @@ public class CompanyDetailsActivity extends AppCompatActivity implements ClickLi
 
         @Override
         protected void onPostExecute(String result) {
+            // The new rows replace the old ones, so a search does not add to the last result.
+            logModelList.clear();
+            logModelList.addAll(rows);
             dailyActivityAdapter.notifyDataSetChanged();
             // Hides the dialog shown by the search listener. On the first load it was never shown.
             progress.hide();
@@ -131,8 +136,8 @@ public class CompanyDetailsActivity extends AppCompatActivity implements ClickLi
 
         @Override
         protected String doInBackground(String... params) {
-            try {
-                Connection con = connectionClass.CONN();
+            // Closing the connection also closes its statement and result set.
+            try (Connection con = connectionClass.CONN()) {
                 String queryAdvance;
                 System.out.println("*******queryResult*******" + queryResult);
                 // Null lists every company. Any text, even empty, becomes a substring match: "ab"
@@ -146,9 +151,6 @@ public class CompanyDetailsActivity extends AppCompatActivity implements ClickLi
                 }
 
 
-                // Cleared before the query so a new search replaces the old rows instead of adding
-                // to them.
-                logModelList.clear();
                 PreparedStatement stmtAdvance = con.prepareStatement(queryAdvance);
                 if (queryResult != null) {
                     stmtAdvance.setString(1, "%" + queryResult + "%");
@@ -158,7 +160,7 @@ public class CompanyDetailsActivity extends AppCompatActivity implements ClickLi
 
                     // The ID column goes into the first LogModel slot, the same slot the cart list
                     // fills with Amount.
-                    logModelList.add(new LogModel(rsAdvance.getString("ID"),
+                    rows.add(new LogModel(rsAdvance.getString("ID"),
                             rsAdvance.getString("Name"), rsAdvance.getString("GSTIN")));
 
                 }

@@ -71,8 +71,8 @@ public class InventoryActivity extends AppCompatActivity {
         protected void onPostExecute(String result) {
 
 
-            // Shown whatever the outcome. Only isSuccess decides whether the list opens.
-            Toast.makeText(InventoryActivity.this, "Successfully Save Data", Toast.LENGTH_SHORT).show();
+            // The toast tells the outcome. Only isSuccess decides whether the list opens.
+            Toast.makeText(InventoryActivity.this, isSuccess ? "Successfully Save Data" : "Data not saved", Toast.LENGTH_SHORT).show();
             if (isSuccess) {
                 Intent intent = new Intent(InventoryActivity.this,InventoryDetailsActivity.class);
                 startActivity(intent);
@@ -82,9 +82,8 @@ public class InventoryActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            try
+            try (Connection con = connectionClass.CONN())
             {
-                Connection con = connectionClass.CONN();
                 // The quantity field's text is stored in the Price column. All values are bound as
                 // text, so empty fields insert empty strings.
                 String query = "insert into Inventory(Itemname,Partnumber,Price,Alias) Values (?,?,?,?)";

@@ -84,21 +84,23 @@ public class InventorySearchData extends AppCompatActivity {
     // Loads inventory items, filtered by item name when a search text is set.
     public class DoLogin extends AsyncTask<String, String, String> {
         String z = "";
+        // Filled in the background; the adapter's list only changes on the UI thread.
+        List<LogModel> rows = new ArrayList<LogModel>();
 
         @Override
         protected void onPostExecute(String result) {
+            logModelList.clear();
+            logModelList.addAll(rows);
             dailyActivityAdapter.notifyDataSetChanged();
             progress.hide();
         }
 
         @Override
         protected String doInBackground(String... params) {
-            try {
-                Connection con = connectionClass.CONN();
+            try (Connection con = connectionClass.CONN()) {
                 String queryAdvance = queryResult != null
                         ? "select * from Inventory where Itemname LIKE ? ORDER BY Itemname"
                         : "select * from Inventory ORDER BY Itemname";
-                logModelList.clear();
                 PreparedStatement stmtAdvance = con.prepareStatement(queryAdvance);
                 if (queryResult != null) {
                     stmtAdvance.setString(1, "%" + queryResult + "%");
@@ -106,7 +108,7 @@ public class InventorySearchData extends AppCompatActivity {
                 ResultSet rsAdvance = stmtAdvance.executeQuery();
                 while (rsAdvance.next()) {
                     // The adapter shows the first slot as item name, then part number and price.
-                    logModelList.add(new LogModel(rsAdvance.getString("Itemname"),
+                    rows.add(new LogModel(rsAdvance.getString("Itemname"),
                             rsAdvance.getString("Partnumber"), rsAdvance.getString("Price")));
                 }
             } catch (Exception ex) {

@@ -62,8 +62,7 @@ public class ItemDetails extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            try {
-                Connection con = connectionClass.CONN();
+            try (Connection con = connectionClass.CONN()) {
                 String query = "insert into cart(CustomerName,Quantity,Amount,Itemname) Values (?,?,?,?)";
                 PreparedStatement stmt = con.prepareStatement(query);
                 stmt.setString(1, customerName);

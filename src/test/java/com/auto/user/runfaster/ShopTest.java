@@ -72,11 +72,13 @@ public class ShopTest {
     }
 
     @Test
-    public void companyListSortsSearchesAndCloses() {
+    public void companyListSortsSearchesAndCloses() throws Exception {
+        int open = connections();
         Activity companies = companies();
         assertEquals(Arrays.asList("Alpha", "Cabot", "Zeta"), column(companies, R.id.companyname));
         ((SearchView) companies.findViewById(R.id.searchView)).setQuery("ab", false);
         assertEquals(Arrays.asList("Cabot"), column(companies, R.id.companyname));
+        assertTrue(connections() <= open);
         shadowOf(companies).clickMenuItem(android.R.id.home);
         assertTrue(companies.isFinishing());
     }
@@ -107,7 +109,7 @@ public class ShopTest {
         ShadowToast.reset();
         System.setProperty("db.url", "jdbc:mariadb://localhost:1/none");
         click(form, R.id.saveButton);
-        assertEquals("Successfully Save Data", ShadowToast.getTextOfLatestToast());
+        assertEquals("Data not saved", ShadowToast.getTextOfLatestToast());
         assertNull(next());
     }
 
@@ -127,6 +129,7 @@ public class ShopTest {
 
         System.setProperty("db.url", "jdbc:mariadb://localhost:1/none");
         click(form, R.id.saveButton);
+        assertEquals("Data not saved", ShadowToast.getTextOfLatestToast());
         assertNull(next());
     }
 
@@ -194,6 +197,11 @@ public class ShopTest {
         click(cart, R.id.backbutton);
         assertTrue(follow() instanceof CompanyDetailsActivity);
         sql("insert into cart(CustomerName,Quantity,Amount,Itemname) values (?,?,?,?)", customer, "1", "5", "Nut");
+        System.setProperty("db.url", "jdbc:mariadb://localhost:1/none");
+        click(cart, R.id.placeorder);
+        assertEquals("Order not placed", ShadowToast.getTextOfLatestToast());
+        assertNull(next());
+        System.clearProperty("db.url");
         click(cart, R.id.placeorder);
         assertTrue(follow() instanceof SuccessfullyPlacedOrder);
         assertEquals(Arrays.asList("3,12,Bolt," + customer + ",Pending", "1,5,Nut," + customer + ",Pending"),
@@ -285,6 +293,11 @@ public class ShopTest {
             column.add(text(row, id));
         }
         return column;
+    }
+
+    /** The database connections open for the app's user. */
+    private static int connections() throws Exception {
+        return Integer.parseInt(query("select count(*) from information_schema.PROCESSLIST").get(0));
     }
 
     private static PreparedStatement prepare(Connection con, String sql, String... values) throws Exception {

@@ -5,13 +5,19 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Base64;
 
 import com.auto.user.runfaster.model.ActivityModel;
 import com.auto.user.runfaster.model.LogWeightModel;
 import com.auto.user.runfaster.model.UserInfoModel;
 
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * SQLite helper for four tables: Activity, Log, WeightLog and User_Personal_Info. Every method
@@ -180,6 +186,7 @@ public class RFDataBase extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         // return activity list
         return activityList;
     }
@@ -216,7 +223,7 @@ public class RFDataBase extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put(USER_NAME, userInfo.getname());
         values.put(EMAIL, userInfo.getemail());
-        values.put(PASSWORD, userInfo.getpassword());
+        values.put(PASSWORD, hashPassword(userInfo.getpassword()));
         values.put(USER_DISTANCE_UNIT, userInfo.getdistance_unit());
         values.put(USER_GENDER, userInfo.getgender());
         values.put(USER_WEIGHT, userInfo.getweight());
@@ -228,6 +235,20 @@ public class RFDataBase extends SQLiteOpenHelper {
         db.close();
     }
 
+    /**
+     * The password is kept only as a salted PBKDF2 hash, stored as "salt:hash" in Base64.
+     */
+    private static String hashPassword(String password) {
+        try {
+            byte[] salt = new byte[16];
+            new SecureRandom().nextBytes(salt);
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
+            return Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     public void deleteAllLog() {
         String query = "delete from " + TABLE_Log;

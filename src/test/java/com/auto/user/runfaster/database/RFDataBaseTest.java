@@ -1,6 +1,7 @@
 package com.auto.user.runfaster.database;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -61,8 +62,10 @@ public class RFDataBaseTest {
         db.getWritableDatabase().execSQL("insert into Log(activityName) values ('a')");
         db.addLogWeight(new LogWeightModel("d1", "70", "kg"));
         db.clearDatabase();
-        assertEquals("Ann a@b.c pw km f 60 2000-01-01", column("select name || ' ' || email || ' ' || password || ' '"
+        assertEquals("Ann a@b.c km f 60 2000-01-01", column("select name || ' ' || email || ' '"
                 + " || distance_unit || ' ' || gender || ' ' || weight || ' ' || dob from User_Personal_Info"));
+        String password = column("select password from User_Personal_Info");
+        assertFalse(password.isEmpty() || password.contains("pw"));
         assertEquals("", column("select * from Activity") + column("select * from Log") + column("select * from WeightLog"));
     }
 
