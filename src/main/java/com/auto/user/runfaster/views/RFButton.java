@@ -31,9 +31,8 @@ public class RFButton extends Button {
         if (!isInEditMode()) {
             final Resources.Theme theme = context.getTheme();
             final TypedArray a = theme.obtainStyledAttributes(attrs, R.styleable.RFButton, defStyle, 0);
-            // Index 0 is the first attribute of the RFButton styleable. Default 0 maps to
-            // GOTHAM_BOOK.
-            int fontType = a.getInt(0, 0);
+            // Default 0 maps to GOTHAM_BOOK.
+            int fontType = a.getInt(R.styleable.RFButton_fontType, 0);
             // The TypedArray must be recycled once its value is read, and it must not be used
             // after this.
             a.recycle();

@@ -27,9 +27,8 @@ public class RFTextView extends TextView {
         // Unlike RFButton, attributes are read even in edit mode. Only updateFont skips loading
         // the font there.
         final TypedArray a = theme.obtainStyledAttributes(attrs, R.styleable.RFTextView, defStyle, 0);
-        // Index 0 is the first RFTextView attribute. An absent or unknown value ends up as
-        // GOTHAM_BOOK.
-        int fontType = a.getInt(0, 0);
+        // An absent or unknown value ends up as GOTHAM_BOOK.
+        int fontType = a.getInt(R.styleable.RFTextView_fontType, 0);
         a.recycle();
 
         mFontType = RFTextUtils.FontType.fromType(fontType);
