@@ -22,10 +22,10 @@ public class SuccessfullyPlacedOrder extends AppCompatActivity {
         continueShoppingButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Inside onClick this name means the Intent, not the button. With no flags and no
-                // finish(), a new CompanyDetailsActivity is stacked above this screen.
-                Intent continueShoppingButton = new Intent(SuccessfullyPlacedOrder.this, CompanyDetailsActivity.class);
-                startActivity(continueShoppingButton);
+                // With no flags and no finish(), a new CompanyDetailsActivity is stacked above
+                // this screen.
+                Intent intent = new Intent(SuccessfullyPlacedOrder.this, CompanyDetailsActivity.class);
+                startActivity(intent);
             }
         });
     }
