@@ -17,10 +17,10 @@ public class LogModel {
      * The ID comes first here, ahead of companyname and gstno. The swapped order in the fields
      * does not change this.
      */
-    public LogModel(String i,String companyname, String gstno) {
+    public LogModel(String id,String companyname, String gstno) {
         this.companyname = companyname;
         this.gstNo = gstno;
-        ID=i;
+        ID=id;
     }
 
     public static long getSerialVersionUID() {
