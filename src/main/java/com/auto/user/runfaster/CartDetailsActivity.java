@@ -90,7 +90,7 @@ public class CartDetailsActivity extends AppCompatActivity implements ClickListe
         try {
             // Runs once per onCreate. The list is only appended to, so a recreated activity starts
             // from its own fresh empty list.
-            CartDetailsActivity.DoLogin doLogin = new CartDetailsActivity.DoLogin();
+            DoLogin doLogin = new DoLogin();
             doLogin.execute("");
 
         } catch (Exception e) {

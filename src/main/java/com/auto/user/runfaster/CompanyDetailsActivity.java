@@ -61,7 +61,7 @@ public class CompanyDetailsActivity extends AppCompatActivity implements ClickLi
         recyclerView.setAdapter(dailyActivityAdapter);
         try {
             // The first load runs with queryResult still null, so every company is listed.
-            CompanyDetailsActivity.DoLogin doLogin = new CompanyDetailsActivity.DoLogin();
+            DoLogin doLogin = new DoLogin();
             doLogin.execute("");
 
         } catch (Exception e) {
@@ -79,7 +79,7 @@ public class CompanyDetailsActivity extends AppCompatActivity implements ClickLi
             public boolean onQueryTextSubmit(String query) {
                 progress.show();
                 queryResult = query;
-                CompanyDetailsActivity.DoLogin doLogin = new CompanyDetailsActivity.DoLogin();
+                DoLogin doLogin = new DoLogin();
                 doLogin.execute("");
                 // Returning false keeps the SearchView's default handling.
                 return false;
@@ -89,7 +89,7 @@ public class CompanyDetailsActivity extends AppCompatActivity implements ClickLi
             public boolean onQueryTextChange(String newText) {
                 progress.show();
                 queryResult = newText;
-                CompanyDetailsActivity.DoLogin doLogin = new CompanyDetailsActivity.DoLogin();
+                DoLogin doLogin = new DoLogin();
                 doLogin.execute("");
                 return false;
             }
